@@ -1,0 +1,34 @@
+package com.zeus.sdk.base;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+
+/**
+ * 游戏 Activity 的回调，由游戏转给 SDK
+ */
+public interface IActivityCallback {
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void onBackPressed();
+
+    void onConfigurationChanged(Configuration config);
+
+    void onCreate();
+
+    void onDestroy();
+
+    void onNewIntent(Intent intent);
+
+    void onPause();
+
+    void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults);
+
+    void onRestart();
+
+    void onResume();
+
+    void onStart();
+
+    void onStop();
+}

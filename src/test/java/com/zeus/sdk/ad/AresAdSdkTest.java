@@ -1,0 +1,60 @@
+package com.zeus.sdk.ad;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AresAdSdkTest {
+
+    static final String DEBUG_TOAST = "广告接口调用成功,具体逻辑需要经过渠道打包后才有效果.";
+
+    private final List<String> mErrors = new ArrayList<>();
+    private Activity mActivity;
+
+    @Before
+    public void setUp() {
+        mActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        AresAdSdk.getInstance().init(mActivity);
+    }
+
+    @Test
+    public void nativeAdCall() {
+        AresAdSdk.getInstance().showNativeAd(null, (code, msg) -> mErrors.add(code + " " + msg));
+        new AresAdSdk().showNativeAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        AresAdSdk.getInstance().showNativeAd(null, null);
+        AresAdSdk.getInstance().showNativeAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        // 都在主线程执行，不在调用之内
+        assertEquals(List.of(), mErrors);
+        assertEquals(0, ShadowToast.shownToastCount());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("1501 activity can't be null.", "1502 no init,must init before show native ad."), mErrors);
+        assertEquals(DEBUG_TOAST, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nativeIconAdCall() {
+        AresAdSdk.getInstance().showNativeIconAd(null, (code, msg) -> mErrors.add(code + " " + msg));
+        new AresAdSdk().showNativeIconAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        AresAdSdk.getInstance().showNativeIconAd(null, null);
+        AresAdSdk.getInstance().showNativeIconAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        new AresAdSdk().closeAd();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("1701 activity can't be null.", "1702 no init,must init before show native icon ad."), mErrors);
+        assertEquals(DEBUG_TOAST, ShadowToast.getTextOfLatestToast());
+        // 未初始化的 closeAd 不提示
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+}
