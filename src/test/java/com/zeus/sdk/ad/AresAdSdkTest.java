@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.zeus.sdk.ad.base.INativeAdListener;
+import com.zeus.sdk.ad.base.INativeIconAdListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,8 @@ public class AresAdSdkTest {
     static final String DEBUG_TOAST = "广告接口调用成功,具体逻辑需要经过渠道打包后才有效果.";
 
     private final List<String> mErrors = new ArrayList<>();
+    private final INativeAdListener mNativeAdListener = (code, msg) -> mErrors.add(code + " " + msg);
+    private final INativeIconAdListener mNativeIconAdListener = (code, msg) -> mErrors.add(code + " " + msg);
     private Activity mActivity;
 
     @Before
@@ -32,10 +37,10 @@ public class AresAdSdkTest {
 
     @Test
     public void nativeAdCall() {
-        AresAdSdk.getInstance().showNativeAd(null, (code, msg) -> mErrors.add(code + " " + msg));
-        new AresAdSdk().showNativeAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        AresAdSdk.getInstance().showNativeAd(null, mNativeAdListener);
+        new AresAdSdk().showNativeAd(mActivity, mNativeAdListener);
         AresAdSdk.getInstance().showNativeAd(null, null);
-        AresAdSdk.getInstance().showNativeAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        AresAdSdk.getInstance().showNativeAd(mActivity, mNativeAdListener);
         // 都在主线程执行，不在调用之内
         assertEquals(List.of(), mErrors);
         assertEquals(0, ShadowToast.shownToastCount());
@@ -46,10 +51,10 @@ public class AresAdSdkTest {
 
     @Test
     public void nativeIconAdCall() {
-        AresAdSdk.getInstance().showNativeIconAd(null, (code, msg) -> mErrors.add(code + " " + msg));
-        new AresAdSdk().showNativeIconAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        AresAdSdk.getInstance().showNativeIconAd(null, mNativeIconAdListener);
+        new AresAdSdk().showNativeIconAd(mActivity, mNativeIconAdListener);
         AresAdSdk.getInstance().showNativeIconAd(null, null);
-        AresAdSdk.getInstance().showNativeIconAd(mActivity, (code, msg) -> mErrors.add(code + " " + msg));
+        AresAdSdk.getInstance().showNativeIconAd(mActivity, mNativeIconAdListener);
         new AresAdSdk().closeAd();
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("1701 activity can't be null.", "1702 no init,must init before show native icon ad."), mErrors);
