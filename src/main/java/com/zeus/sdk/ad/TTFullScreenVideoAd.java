@@ -104,6 +104,10 @@ public class TTFullScreenVideoAd {
      */
     private boolean mReady;
 
+    /**
+     * 请求已发出、尚未返回
+     */
+    private boolean mLoading;
 
     public TTFullScreenVideoAd(Activity activity, TTAdManager adManager, String videoPosId) {
         this.mVideoPosId = videoPosId;
@@ -136,7 +140,7 @@ public class TTFullScreenVideoAd {
         } else {
             LogUtils.d(TAG, "hasInterstitialVideoAd:false");
             ready = false;
-            // A miss starts a cached preload, so a later poll can return true.
+            // A miss starts a cached preload unless one is pending, so a later poll can return true.
             loadAd();
         }
         return ready;
@@ -149,8 +153,9 @@ public class TTFullScreenVideoAd {
     private void loadAd(boolean cache) {
         this.mCache = cache;
         LogUtils.d(TAG, "cache=" + cache);
-        // No request while an ad is held or ready.
-        if (mTTAdNative != null && mTTFullScreenVideoAd == null && !mReady) {
+        // No request while an ad is held, ready or pending.
+        if (mTTAdNative != null && mTTFullScreenVideoAd == null && !mReady && !mLoading) {
+            mLoading = true;
             loadAd(mVideoPosId);
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.TT_AD, AdCallbackType.REQUEST_AD, 0, "video ad request.", AdType.INTERSTITIAL_VIDEO, mEventType, mIsReward);
         }
@@ -196,11 +201,13 @@ public class TTFullScreenVideoAd {
             public void onError(int code, String message) {
                 // No retry here; the next hasInterstitialVideoAd() or show() call requests again.
                 mReady = false;
+                mLoading = false;
                 ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.TT_AD, AdCallbackType.ERROR_AD, 0, "video ad error.,code=" + code + ",msg=" + message, AdType.INTERSTITIAL_VIDEO, mEventType, mIsReward);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd ad) {
+                mLoading = false;
                 mTTFullScreenVideoAd = ad;
                 mTTFullScreenVideoAd.setShowDownLoadBar(false); //隐藏广告自带的下载栏
                 mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(mFullScreenVideoAdInteractionListener);

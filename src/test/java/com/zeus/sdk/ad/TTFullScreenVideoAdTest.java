@@ -54,6 +54,15 @@ public class TTFullScreenVideoAdTest {
     }
 
     @Test
+    public void pollingOrShowingWhileALoadIsPendingRequestsOnce() {
+        mAd.loadAd();
+        assertFalse(mAd.hasInterstitialVideoAd());
+        mAd.show();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of(REQUEST_AD, READY_AD, SHOW_AD, PLAY_FINISH, CLOSE_AD, REQUEST_AD, READY_AD), mCallbacks);
+    }
+
+    @Test
     public void showWithNothingReadyShowsOnArrivalWithoutRewardOrHint() {
         mAd.setParams("e", false);
         mAd.show();
