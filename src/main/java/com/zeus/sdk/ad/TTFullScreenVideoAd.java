@@ -164,7 +164,7 @@ public class TTFullScreenVideoAd {
     public void show() {
         if (mTTAdNative != null) {
             if (mTTFullScreenVideoAd != null && mReady) {
-                //step6:在获取到广告后展示
+                //在获取到广告后展示
                 mTTFullScreenVideoAd.showFullScreenVideoAd(mActivity);
                 // Drop the reference once shown, so the next loadAd() passes its null check.
                 mTTFullScreenVideoAd = null;
@@ -186,7 +186,7 @@ public class TTFullScreenVideoAd {
     }
 
     private void loadAd(String adPosId) {
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adPosId)
                 .setSupportDeepLink(true)
@@ -195,7 +195,7 @@ public class TTFullScreenVideoAd {
                 .setOrientation(PluginTools.isLandscape() ? 2 : 1)
                 .build();
 
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
